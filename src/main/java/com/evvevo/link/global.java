@@ -481,7 +481,7 @@ musicIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"m
 soundIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_white.png");
 closeButton.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"close.png");
 restartButton.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"restartbtn.png");
-blankButton.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"");
+blankButton.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"blankbt.png");
 startGameButton.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"startgamebt.png");
 shareButton.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"share.png");
 addButton.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"add.png");
@@ -627,7 +627,7 @@ cornerImages[(int) (0)].Initialize(anywheresoftware.b4a.keywords.Common.File.get
 cornerImages[(int) (1)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"corner1.png");
 cornerImages[(int) (2)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"corner2.png");
 cornerImages[(int) (3)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"corner3.png");
-blankBarBg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"");
+blankBarBg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"blankbar.png");
 linkedImage.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"linked.png");
 line3Image.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"line3.png");
  };
@@ -646,12 +646,12 @@ _audiodir = anywheresoftware.b4a.keywords.Common.File.getDirAssets();
 soundPool.Initialize(audioIds.length);
 audioIds[_audio_appear] = soundPool.Load(_audiodir,"appear.ogg");
 audioIds[_audio_click] = soundPool.Load(_audiodir,"click.ogg");
-audioIds[_audio_tool] = soundPool.Load(_audiodir,"");
+audioIds[_audio_tool] = soundPool.Load(_audiodir,"tool.ogg");
 audioIds[_audio_lose] = soundPool.Load(_audiodir,"lose.ogg");
 audioIds[_audio_press] = soundPool.Load(_audiodir,"press.ogg");
 audioIds[_audio_timeout] = soundPool.Load(_audiodir,"timeout.ogg");
 audioIds[_audio_win] = soundPool.Load(_audiodir,"win.ogg");
-audioIds[_audio_dele] = soundPool.Load(_audiodir,"");
+audioIds[_audio_dele] = soundPool.Load(_audiodir,"delete.ogg");
  };
 {
 final int step7 = 1;
@@ -1239,7 +1239,7 @@ if (true) return "";
 _lst[_idx] = _stat;
 _updmap = new anywheresoftware.b4a.objects.collections.Map();
 _updmap.Initialize();
-_updmap.Put((Object)(""),(Object)(_idx));
+_updmap.Put((Object)("id"),(Object)(_idx));
 mostCurrent.dbUtils._updaterow(ba,database,_tabname,"status",(Object)(_stat),_updmap);
 if (_idx<_lst.length-1 && _stat>mostCurrent.mainActivity._level_locked /*int*/  && _lst[(int) (_idx+1)]<=mostCurrent.mainActivity._level_locked /*int*/ ) { 
  };
@@ -1330,7 +1330,7 @@ public static boolean  _writeendlessdata(BA ba,int _type,int _value) throws Exce
 anywheresoftware.b4a.objects.collections.Map _updmap = null;
 _updmap = new anywheresoftware.b4a.objects.collections.Map();
 _updmap.Initialize();
-_updmap.Put((Object)(""),(Object)(0));
+_updmap.Put((Object)("id"),(Object)(0));
 try { if (_type==_endless_type_score) { 
 mostCurrent.dbUtils._updaterow(ba,database,_endless_table,"scores",(Object)(_value),_updmap);
  }else if(_type==_endless_type_lever) { 
