@@ -242,7 +242,7 @@ _rndmaxlv = (int) (5);
 _randseed = (int) (0);
 if (_mode==mostCurrent.mainActivity._mode_endless /*int*/ ) { 
 _tmptab = _endmode_game_table;
-if (_levelid>5 && _levelid<12) { 
+if (_levelid>5 && _levelid<=12) { 
 _rndminlv = (int) (5);
 _rndmaxlv = (int) (15);
  }else if(_levelid>12 && _levelid<=24) { 

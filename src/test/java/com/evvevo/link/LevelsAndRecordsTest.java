@@ -76,6 +76,8 @@ public class LevelsAndRecordsTest extends AppTest {
 		assertTrue(low.id <= 5);
 		int time = low.iContinue - 5000 + (main._mode_rand == main._mode_classic ? 0 : 10000) + low.id * 1000;
 		assertTrue(time == 60000 || time == 65000);
+		main._mode_idx = -1;
+		assertTrue("level 12 draws from the mid band", global._loadlinkcontent(ba(), main._mode_endless, 12).id >= 5);
 	}
 
 	@Test
