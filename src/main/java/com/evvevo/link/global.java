@@ -615,9 +615,9 @@ iconBitmaps[(int) (20)].Initialize(anywheresoftware.b4a.keywords.Common.File.get
 iconBitmaps[(int) (21)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mp22.png");
 iconBitmaps[(int) (22)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mp23.png");
 iconBitmaps[(int) (23)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mp24.png");
-iconBitmaps[(int) (24)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dj_reset.png");
-iconBitmaps[(int) (25)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dj_bomb.png");
-iconBitmaps[(int) (26)].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dj_search.png");
+iconBitmaps[_replace_icon].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dj_reset.png");
+iconBitmaps[_bomb_icon].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dj_bomb.png");
+iconBitmaps[_find_icon].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dj_search.png");
 iconBitmaps[_random_icon].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dj_random.png");
 iconBitmaps[_stone_icon].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stone.png");
 iconBitmaps[_start_icon].Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mp0.png");
@@ -746,7 +746,7 @@ boardCellRect.Initialize((int) (0),(int) (0),pieceWidth,pieceHeight);
 final int step23 = 1;
 final int limit23 = (int) (bombIconRects.length-1);
 for (_i = (int) (0) ; (step23 > 0 && _i <= limit23) || (step23 < 0 && _i >= limit23); _i = ((int)(0 + _i + step23)) ) {
-bombIconRects[_i].Initialize((int) (iconBitmaps[(int) (25)].getWidth()/5d*_i),(int) (0),(int) (iconBitmaps[(int) (25)].getWidth()/5d*(_i+1)),iconBitmaps[(int) (25)].getHeight());
+bombIconRects[_i].Initialize((int) (iconBitmaps[_bomb_icon].getWidth()/5d*_i),(int) (0),(int) (iconBitmaps[_bomb_icon].getWidth()/5d*(_i+1)),iconBitmaps[_bomb_icon].getHeight());
  }
 };
 {
