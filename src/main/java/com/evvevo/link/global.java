@@ -1220,11 +1220,11 @@ _curren_lever = (int) (0);
 _curren_score = (int) (0);
 return "";
 }
-public static String  _savelevelstatus(BA ba,int[] _lst,int _legtype,int _idx,int _stat) throws Exception{
+public static String  _savelevelstatus(BA ba,int[] _lst,int _mode,int _idx,int _stat) throws Exception{
 String _tabname = "";
 anywheresoftware.b4a.objects.collections.Map _updmap = null;
 _tabname = "";
-switch (BA.switchObjectToInt(_legtype,mostCurrent.mainActivity._mode_classic /*int*/ ,mostCurrent.mainActivity._mode_time /*int*/ )) {
+switch (BA.switchObjectToInt(_mode,mostCurrent.mainActivity._mode_classic /*int*/ ,mostCurrent.mainActivity._mode_time /*int*/ )) {
 case 0:
 _tabname = _classic_table;
  break;
