@@ -227,7 +227,7 @@ int _scoreadd = 0;
 String _tmptab = "";
 int _rndminlv = 0;
 int _rndmaxlv = 0;
-int _randseed = 0;
+int _tablemode = 0;
 int _i = 0;
 _tmpsqlstmt = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _lstresult = new anywheresoftware.b4a.objects.collections.List();
@@ -239,7 +239,7 @@ _scoreadd = (int) (0);
 _tmptab = "";
 _rndminlv = (int) (0);
 _rndmaxlv = (int) (5);
-_randseed = (int) (0);
+_tablemode = (int) (0);
 if (_mode==mostCurrent.mainActivity._mode_endless /*int*/ ) { 
 _tmptab = _endmode_game_table;
 if (_levelid>5 && _levelid<=12) { 
@@ -269,8 +269,8 @@ _scoreadd = (int) (5000);
 ;
 _levelid = anywheresoftware.b4a.keywords.Common.Rnd(_rndminlv,_rndmaxlv);
 _mode = anywheresoftware.b4a.keywords.Common.Rnd(mostCurrent.mainActivity._mode_classic /*int*/ ,mostCurrent.mainActivity._mode_endless /*int*/ );
-_randseed = anywheresoftware.b4a.keywords.Common.Rnd(mostCurrent.mainActivity._mode_classic /*int*/ ,mostCurrent.mainActivity._mode_endless /*int*/ );
-switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_randseed == mostCurrent.mainActivity._mode_classic /*int*/ )) {
+_tablemode = anywheresoftware.b4a.keywords.Common.Rnd(mostCurrent.mainActivity._mode_classic /*int*/ ,mostCurrent.mainActivity._mode_endless /*int*/ );
+switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_tablemode == mostCurrent.mainActivity._mode_classic /*int*/ )) {
 case 0:
 _tmptab = _classic_game_table;
  break;
