@@ -1169,12 +1169,10 @@ return false;
 public static boolean  _issettingon(BA ba,int _type) throws Exception{
 anywheresoftware.b4a.keywords.StringBuilderWrapper _tmpsqlstmt = null;
 anywheresoftware.b4a.objects.collections.List _lstresult = null;
-main._linkcontst _linkobj = null;
 String[] _rowobj = null;
 int _i = 0;
 _tmpsqlstmt = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _lstresult = new anywheresoftware.b4a.objects.collections.List();
-_linkobj = new main._linkcontst();
 _rowobj = new String[(int) (0)];
 java.util.Arrays.fill(_rowobj,"");
 _i = 0;
@@ -1192,7 +1190,6 @@ final int step9 = 1;
 final int limit9 = (int) (_lstresult.getSize()-1);
 for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9)) ) {
 if (_i==_lstresult.getSize()-1) { 
-_linkobj.Initialize();
 _rowobj = new String[]{};
 _rowobj = (String[])(_lstresult.Get(_i));
 if (_rowobj[(int) (1)].equals(BA.NumberToString(1))) { 
